@@ -22,6 +22,10 @@ public class APIUtils {
      * Price query endpoint. Its JSON response carries the result list under RESULT_DATA.
      */
     public static final String SEARCH_URI = "https://www.gemsite.example/diamonds/priceapi";
+    /**
+     * System property that, when set, replaces SEARCH_URI, e.g. to point at a local price API.
+     */
+    public static final String SEARCH_URI_PROPERTY = "zaldara.search.uri";
 
     /**
      * Listing and request pages use double-underscore keys (size__gte), while the price endpoint
@@ -47,7 +51,7 @@ public class APIUtils {
 
     public static String getSearchURI(String diamondShape, double minCarat, double maxCarat, String color
             , int minClarity, int maxClarity, String lab) {
-        Uri.Builder builder = Uri.parse(SEARCH_URI).buildUpon();
+        Uri.Builder builder = Uri.parse(System.getProperty(SEARCH_URI_PROPERTY, SEARCH_URI)).buildUpon();
         builder.appendQueryParameter(PARAM_SEARCH_SHAPE, diamondShape);
         // String.valueOf on a double always keeps a decimal point, e.g. 1 becomes "1.0" and 0.5
         // stays "0.5".
