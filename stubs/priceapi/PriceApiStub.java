@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 public class PriceApiStub {
     public static final String PATH = "/diamonds/priceapi";
@@ -102,7 +103,7 @@ public class PriceApiStub {
                 prices.computeIfAbsent(o.vendor(), v -> new ArrayList<>()).add(o.price());
             }
         }
-        StringBuilder json = new StringBuilder("{\"data\":[");
+        StringJoiner json = new StringJoiner(",", "{\"data\":[", "]}");
         for (Map.Entry<String, List<Integer>> vendor : prices.entrySet()) {
             List<Integer> p = vendor.getValue();
             long sum = 0;
@@ -113,16 +114,13 @@ public class PriceApiStub {
                 min = Math.min(min, price);
                 max = Math.max(max, price);
             }
-            if (json.charAt(json.length() - 1) == '}') {
-                json.append(',');
-            }
-            json.append("{\"name\":\"").append(vendor.getKey().replace("\\", "\\\\").replace("\"", "\\\""))
-                    .append("\",\"count\":").append(p.size())
-                    .append(",\"price_avg\":").append(Math.round((double) sum / p.size()))
-                    .append(",\"price_min\":").append(min)
-                    .append(",\"price_max\":").append(max).append('}');
+            json.add("{\"name\":\"" + vendor.getKey().replace("\\", "\\\\").replace("\"", "\\\"")
+                    + "\",\"count\":" + p.size()
+                    + ",\"price_avg\":" + Math.round((double) sum / p.size())
+                    + ",\"price_min\":" + min
+                    + ",\"price_max\":" + max + "}");
         }
-        return json.append("]}").toString();
+        return json.toString();
     }
 
     private static String required(Map<String, String> query, String name) {

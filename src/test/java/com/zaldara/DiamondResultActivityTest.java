@@ -53,8 +53,7 @@ public class DiamondResultActivityTest {
 
     @Test
     public void searchListsPricesPerVendor() {
-        ActivityController<DiamondResultActivity> controller = openFromHome();
-        DiamondResultActivity result = controller.get();
+        DiamondResultActivity result = openFromHome().get();
         assertEquals("Round", text(result, R.id.shape_value));
         assertEquals("1.00", text(result, R.id.carat_value));
         assertEquals("G", text(result, R.id.color_value));
