@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -147,6 +148,14 @@ public class HomeActivityTest {
         assertEquals(16, diamond.getClarityGTE());
         assertEquals(18, diamond.getClarityLTE());
         assertEquals("GIA", diamond.getLab());
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    public void sizeRangeHoldsUnderALocaleWithOtherDigits() {
+        Diamond diamond = diamondSent();
+        assertEquals(1.0, diamond.getSizeGTE(), 0);
+        assertEquals(1.0, diamond.getSizeLTE(), 0);
     }
 
     @Test

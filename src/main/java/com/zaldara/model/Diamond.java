@@ -3,6 +3,8 @@ package com.zaldara.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Locale;
+
 /**
  * Search criteria for one diamond. The carat weight is held as a whole part plus hundredths, and
  * it becomes a size range through the deviation.
@@ -63,7 +65,7 @@ public class Diamond implements Parcelable {
 		return new StringBuilder()
 				.append(mCaratBeforeComa)
 				.append(".")
-				.append(String.format("%02d", mCaratAfterComa))
+				.append(String.format(Locale.US, "%02d", mCaratAfterComa))
 				.toString();
 	}
 
