@@ -25,6 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IntSummaryStatistics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,20 +106,12 @@ public class PriceApiStub {
         }
         StringJoiner json = new StringJoiner(",", "{\"data\":[", "]}");
         for (Map.Entry<String, List<Integer>> vendor : prices.entrySet()) {
-            List<Integer> p = vendor.getValue();
-            long sum = 0;
-            int min = Integer.MAX_VALUE;
-            int max = Integer.MIN_VALUE;
-            for (int price : p) {
-                sum += price;
-                min = Math.min(min, price);
-                max = Math.max(max, price);
-            }
+            IntSummaryStatistics p = vendor.getValue().stream().mapToInt(Integer::intValue).summaryStatistics();
             json.add("{\"name\":\"" + vendor.getKey().replace("\\", "\\\\").replace("\"", "\\\"")
-                    + "\",\"count\":" + p.size()
-                    + ",\"price_avg\":" + Math.round((double) sum / p.size())
-                    + ",\"price_min\":" + min
-                    + ",\"price_max\":" + max + "}");
+                    + "\",\"count\":" + p.getCount()
+                    + ",\"price_avg\":" + Math.round(p.getAverage())
+                    + ",\"price_min\":" + p.getMin()
+                    + ",\"price_max\":" + p.getMax() + "}");
         }
         return json.toString();
     }
