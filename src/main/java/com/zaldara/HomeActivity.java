@@ -195,7 +195,7 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
         mDiamond = new Diamond(shape, 1, 00, 0.00, color, lab, clarity);
         // For "VS2" (index 5) the range is 16 to 18.
         mDiamond.setClarityGTE(getClarityGTE(clarity));
-        mDiamond.setClarityLTE(getCaratLTE(clarity));
+        mDiamond.setClarityLTE(getClarityLTE(clarity));
         String carat = String.valueOf(mDiamond.getCaratToDisplay());
         mCaratValue.setText(carat);
     }
@@ -335,7 +335,7 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
             mDiamond.setClarity(clarity);
             // Both bounds are recomputed together with the clarity, so the three stay consistent.
             mDiamond.setClarityGTE(getClarityGTE(clarity));
-            mDiamond.setClarityLTE(getCaratLTE(clarity));
+            mDiamond.setClarityLTE(getClarityLTE(clarity));
             mClarityPopupWindow.dismiss();
         }
     };
@@ -345,22 +345,18 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
      * Each clarity covers a range of three steps; returns the lower bound of that range.
      */
     public int getClarityGTE(String clarity) {
-        // indexOf returns -1 for an unknown clarity, which gives -2 here and 0 from getCaratLTE.
+        // indexOf returns -1 for an unknown clarity, which gives -2 here and 0 from getClarityLTE.
         int index = mClarities.indexOf(clarity);
-        int startRange;
-        startRange = 1 + (index * 3);
-        return startRange;
+        return 1 + (index * 3);
     }
 
     /**
      * Returns the upper bound of the clarity's three-step range.
      */
-    public int getCaratLTE(String clarity) {
+    public int getClarityLTE(String clarity) {
         int index = mClarities.indexOf(clarity);
-        int startRange;
         // The upper bound is the lower bound plus 2. For example, FL (index 0) gives 1 to 3, and
         // I3 (index 11) gives 34 to 36.
-        startRange = 1 + (index * 3) + 2;
-        return startRange;
+        return 1 + (index * 3) + 2;
     }
 }
