@@ -281,12 +281,12 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
         mDiamond.setCaratDeviation(Double.parseDouble(caratDeviation));
         // Kept so the next carat dialog receives the same position.
         mSelectedCaratDeviationPos = selectedDeviationPos;
-        String carrats = mDiamond.getCaratToDisplay();
+        String carats = mDiamond.getCaratToDisplay();
         // The deviation is appended only when it is nonzero.
         if (mDiamond.getCaratDeviation() != 0) {
-            carrats += " + " + mDiamond.getCaratDeviation();
+            carats += " + " + mDiamond.getCaratDeviation();
         }
-        mCaratValue.setText(Html.fromHtml(carrats));
+        mCaratValue.setText(Html.fromHtml(carats));
     }
 
     @Override

@@ -89,11 +89,11 @@ public class PSCaratDialog extends DialogFragment {
 		// whole range 0..afterComaMax.
 		mAfterComaPicker.setMaxValue(afterComaMax);
 		mAfterComaPicker.setValue(getArguments().getInt(EXTRA_AFTER_COMA_SELECTED));
-		String[] mCaratDeviation = getArguments().getStringArray(EXTRA_CARAT_DEVIATION_ARRAY);
-		mDeviationPicker.setDisplayedValues(mCaratDeviation);
+		String[] caratDeviation = getArguments().getStringArray(EXTRA_CARAT_DEVIATION_ARRAY);
+		mDeviationPicker.setDisplayedValues(caratDeviation);
 		// The picker range is 0 to length - 1, so the picker value is an index into
 		// caratDeviation. A null array throws here, and an empty one gives a max of -1.
-		mDeviationPicker.setMaxValue(mCaratDeviation.length - 1);
+		mDeviationPicker.setMaxValue(caratDeviation.length - 1);
 		mDeviationPicker.setValue(getArguments().getInt(EXTRA_DEVIATION_SELECTED_POSITION));
 		builder.setView(view);
 		builder.setTitle(getString(R.string.dialog_carat_title));
@@ -101,12 +101,12 @@ public class PSCaratDialog extends DialogFragment {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (mListener != null) {
-					int numberOne = mBeforeComaPicker.getValue();
-					int numberTwo = mAfterComaPicker.getValue();
+					int beforeComa = mBeforeComaPicker.getValue();
+					int afterComa = mAfterComaPicker.getValue();
 					int deviationPos = mDeviationPicker.getValue();
 					// Sends raw picker values, not display text. deviationPos must be mapped back
 					// through the caller's deviation array.
-					mListener.onCaratSet(numberOne, numberTwo, deviationPos);
+					mListener.onCaratSet(beforeComa, afterComa, deviationPos);
 				}
 			}
 		});

@@ -32,10 +32,10 @@ public enum PSFont {
         if (fontString != null) {
             // valueOf throws IllegalArgumentException for any string that is not an exact constant
             // name, case included.
-            PSFont localDotsFont = PSFont.valueOf(fontString);
+            PSFont font = PSFont.valueOf(fontString);
             int[] attrs = new int[] { android.R.attr.textStyle };
             int textStyle = AttributeUtils.getStyledIntAttribute(textView.getContext(), set, attr, defStyle, attrs, 0, Typeface.NORMAL);
-            textView.setTypeface(localDotsFont.getTypeface(textView.getContext()), textStyle);
+            textView.setTypeface(font.getTypeface(textView.getContext()), textStyle);
         }
 
     }
