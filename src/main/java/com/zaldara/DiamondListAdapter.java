@@ -26,11 +26,11 @@ public class DiamondListAdapter extends ArrayAdapter<PriceResult> {
      * Replaces all rows. A null list leaves the adapter empty. Before API 11 there is no addAll,
      * so items are added one at a time.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void setData(List<PriceResult> data) {
         clear();
         if (data != null) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 addAll(data);
             } else if (!data.isEmpty()) {
                 for (PriceResult priceResult : data) {

@@ -114,7 +114,7 @@ public class DiamondResultActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PSApplication.getInstance().cancelPendingRequests("");
+        PSApplication.getInstance().cancelPendingRequests(PSApplication.REQUEST_TAG);
         ButterKnife.reset(this);
     }
 

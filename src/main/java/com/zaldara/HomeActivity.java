@@ -257,7 +257,7 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
     @OnClick(R.id.get_prices)
     public void getPrices() {
         Intent intent = new Intent(this, DiamondResultActivity.class);
-        intent.putExtra("diamond", mDiamond);
+        intent.putExtra(DiamondResultActivity.EXTRA_DIAMOND, mDiamond);
         startActivity(intent);
     }
 
