@@ -50,15 +50,15 @@ public class DiamondListAdapter extends ArrayAdapter<PriceResult> {
         }
         // A null item blanks every field, so a recycled row never shows stale values.
         PriceResult priceResult = getItem(position);
-        TextView countView = (TextView) convertView.findViewById(R.id.count);
+        TextView countView = convertView.findViewById(R.id.count);
         countView.setText(priceResult != null ? priceResult.getCount() + "" : "");
-        TextView priceAvgView = (TextView) convertView.findViewById(R.id.price_avg);
+        TextView priceAvgView = convertView.findViewById(R.id.price_avg);
         priceAvgView.setText(priceResult != null ? "$" + priceResult.getPriceAvg() : "");
-        TextView priceMinView = (TextView) convertView.findViewById(R.id.price_min);
+        TextView priceMinView = convertView.findViewById(R.id.price_min);
         priceMinView.setText(priceResult != null ? "$" + priceResult.getPriceMin() : "");
-        TextView priceMaxView = (TextView) convertView.findViewById(R.id.price_max);
+        TextView priceMaxView = convertView.findViewById(R.id.price_max);
         priceMaxView.setText(priceResult != null ? "$" + priceResult.getPriceMax() : "");
-        TextView nameView = (TextView) convertView.findViewById(R.id.name);
+        TextView nameView = convertView.findViewById(R.id.name);
         nameView.setText(priceResult != null ? priceResult.getName() : "");
         return convertView;
     }

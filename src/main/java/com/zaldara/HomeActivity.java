@@ -132,7 +132,7 @@ public class HomeActivity extends Activity implements PSCaratDialog.OnCaratSetLi
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            getActionBar().hide();
+            actionBar.hide();
         }
 
 
