@@ -117,8 +117,8 @@ public class Diamond implements Parcelable {
 		return mLab;
 	}
 
-	public void setLab(String mLab) {
-		this.mLab = mLab;
+	public void setLab(String lab) {
+		mLab = lab;
 	}
 
 	public String getClarity() {
